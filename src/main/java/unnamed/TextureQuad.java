@@ -17,7 +17,7 @@ public final class TextureQuad
 	float height;
 	float [] vertices;
 	float [] texCoords;
-	int [] textureIds;
+	int [] textureId;
 	FloatBuffer vertexBuffer;
 	FloatBuffer texCoordBuffer;
 	
@@ -26,7 +26,7 @@ public final class TextureQuad
 	 */
 	public TextureQuad(int height, int width)
 	{
-		this.textureIds = new int[1];
+		this.textureId = new int[1];
 		this.scaleX = 1.0f;
 		this.scaleY = 1.0f;
 		this.width = (float) width;
