@@ -233,8 +233,8 @@ public final class ParticleSystem
 					this.particles[index].x = this.targetX;
 					this.particles[index].y = this.targetY;
 					this.particles[index].spin = 0.0f;
-					this.particles[index].velocityX = originX + (float) (this.configs[this.configIndex].speedX * Math.random() + this.configs[this.configIndex].spreadX * this.configs[this.configIndex].speedX / 2.0f);
-					this.particles[index].velocityY = originY + (float) (this.configs[this.configIndex].speedY * Math.random() + this.configs[this.configIndex].spreadY * this.configs[this.configIndex].speedY / 2.0f);
+					this.particles[index].velocityX = originX + (float) (this.configs[this.configIndex].speedX * Math.random() + this.configs[this.configIndex].spreadX * this.configs[this.configIndex].speedX / 2.0f) * 10.0f;
+					this.particles[index].velocityY = originY + (float) (this.configs[this.configIndex].speedY * Math.random() + this.configs[this.configIndex].spreadY * this.configs[this.configIndex].speedY / 2.0f) * 10.0f;
 					this.particles[index].red = colors[colorIndex][0];
 					this.particles[index].green = colors[colorIndex][1];
 					this.particles[index].blue = colors[colorIndex][2];

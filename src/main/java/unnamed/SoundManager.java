@@ -32,6 +32,6 @@ public final class SoundManager
 
 		// index must already be in soundIds; a missing key throws NullPointerException at
 		// intValue.
-		soundPool.play(soundIds.get(index).intValue(), volume, volume, 1, 0, 1.0f);
+		soundPool.play(soundIds.get(index).intValue(), volume, volume, 1, 0, speed);
 	}
 }

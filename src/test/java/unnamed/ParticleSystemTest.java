@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +25,8 @@ public class ParticleSystemTest {
 		ParticleSystem.Particle dying = system.particles[1];
 		dying.alpha = 0.1f;
 		dying.alphaDecay = 0.2f;
+		system.configs[0].speedX = 1.0f;
+		system.configs[0].spreadX = 2.0f;
 		
 		system.draw(stand.gl, 30.0f, 40.0f);
 		
@@ -44,6 +47,8 @@ public class ParticleSystemTest {
 		assertEquals(40.0f, dying.y, 0.0f);
 		assertEquals(1.0f, dying.alpha, 0.0f);
 		assertArrayEquals(system.colors[3], new float[] { dying.red, dying.green, dying.blue }, 0.0f);
+		// Respawned speed is (speedX * random + spreadX * speedX / 2) * 10, as at construction.
+		assertTrue(dying.velocityX >= 10.0f && dying.velocityX < 20.0f);
 		
 		system.reset();
 		for (int i = 0; i < system.MAX_PARTICLES; i++) {
