@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.FloatBuffer;
@@ -13,8 +12,8 @@ import javax.microedition.khronos.opengles.GL10;
  */
 public final class ParticleSystem
 {
-	float tileHeight;
 	float tileWidth;
+	float tileHeight;
 	float timeScale;
 	float drag;
 	float targetX;
@@ -36,7 +35,7 @@ public final class ParticleSystem
 	int index;
 	
 	@SuppressWarnings("boxing")
-	public ParticleSystem(int textureHeight, int textureWidth, int numTextures)
+	public ParticleSystem(int textureWidth, int textureHeight, int numTextures)
 	{	
 		this.enabled = true;
 		this.timeScale = 1.0f;
@@ -63,8 +62,8 @@ public final class ParticleSystem
 		};
 
 		this.textureIds = new int[1];
-		this.tileWidth = 1.0f;
 		this.tileHeight = 1.0f;
+		this.tileWidth = 1.0f;
 		// Only configs[0] is created here, so configIndex must point at a filled slot before any
 		// spawn reads it.
 		this.configs = new EmitterConfig[2];
@@ -80,36 +79,36 @@ public final class ParticleSystem
 
 		this.vertices = new float[8];
 		this.vertices[0] = 0.0f;
-		this.vertices[1] = textureWidth;
-		this.vertices[2] = textureHeight;
-		this.vertices[3] = textureWidth;
-		this.vertices[4] = textureHeight;
+		this.vertices[1] = textureHeight;
+		this.vertices[2] = textureWidth;
+		this.vertices[3] = textureHeight;
+		this.vertices[4] = textureWidth;
 		this.vertices[5] = 0.0f;
 		this.vertices[6] = 0.0f;
 		this.vertices[7] = 0.0f;
 
 		// Smallest power of two that is at least the texture size, e.g. 60 becomes 64, giving a
 		// tile fraction of 0.9375.
-		int scaleWidth = 1;
-		while (scaleWidth < textureWidth) 
+		int texHeight = 1;
+		while (texHeight < textureHeight) 
 		{
-			scaleWidth *= 2;
+			texHeight *= 2;
 		}
 
-		int scaleHeight = 1;
-		while (scaleHeight < textureHeight) 
+		int texWidth = 1;
+		while (texWidth < textureWidth) 
 		{
-			scaleHeight *= 2;
+			texWidth *= 2;
 		}
 
-		this.tileWidth = (float) textureWidth / scaleWidth;
-		this.tileHeight = (float) textureHeight / scaleHeight;
+		this.tileHeight = (float) textureHeight / texHeight;
+		this.tileWidth = (float) textureWidth / texWidth;
 		this.texCoords = new float[8];
 		this.texCoords[0] = 0.0f;
-		this.texCoords[1] = this.tileWidth;
-		this.texCoords[2] = this.tileHeight;
-		this.texCoords[3] = this.tileWidth;
-		this.texCoords[4] = this.tileHeight;
+		this.texCoords[1] = this.tileHeight;
+		this.texCoords[2] = this.tileWidth;
+		this.texCoords[3] = this.tileHeight;
+		this.texCoords[4] = this.tileWidth;
 		this.texCoords[5] = 0.0f;
 		this.texCoords[6] = 0.0f;
 		this.texCoords[7] = 0.0f;
@@ -117,12 +116,12 @@ public final class ParticleSystem
 		byteBuffer.order(ByteOrder.nativeOrder());
 		this.vertexBuffer = byteBuffer.asFloatBuffer();
 		this.vertexBuffer.put(this.vertices);
-		((Buffer) this.vertexBuffer).position(0);
+		this.vertexBuffer.position(0);
 		byteBuffer = ByteBuffer.allocateDirect(this.texCoords.length * 4);
 		byteBuffer.order(ByteOrder.nativeOrder());
 		this.texCoordBuffer = byteBuffer.asFloatBuffer();
 		this.texCoordBuffer.put(this.texCoords);
-		((Buffer) this.texCoordBuffer).position(0);
+		this.texCoordBuffer.position(0);
 		
 		index = 0;
 		while (index <= MAX_PARTICLES) 
@@ -203,8 +202,8 @@ public final class ParticleSystem
 		{
 			if (this.particles[index].active)
 			{
-				float x = (this.particles[index].x + 0.0f) * 1.0f;
-				float y = (this.particles[index].y + 0.0f) * 1.0f;
+				float x = this.particles[index].x;
+				float y = this.particles[index].y;
 
 				gl.glColor4f(this.particles[index].red, this.particles[index].green, this.particles[index].blue,
 						this.particles[index].alpha);
