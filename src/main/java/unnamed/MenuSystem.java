@@ -80,7 +80,7 @@ public final class MenuSystem {
 				R.drawable.button_musicoff
 			};
 			// allocate textures, positions and states
-			buttonSprites = new Sprite[6];
+			buttonSprites = new Sprite[buttonCount];
 			pressScale = new float[]{ 1.0f, 1.0f, 1.0f, 1.0f };
 			releaseScale = new float[]{ 1.0f, 1.0f, 1.0f, 1.0f };		
 			buttonRects = new int[][]{
@@ -419,8 +419,7 @@ public final class MenuSystem {
 		// Load the break line as texture quad
 		{
 			// These are the same steps as Sprite.loadTexture, written out for a TextureQuad.
-			// q.textureId receives the generated name in slot 0.
-			TextureQuad 		q	= breakLine;
+			// breakLine.textureId receives the generated name in slot 0.
 	        InputStream          is = context.getResources().openRawResource(R.drawable.effect_breakline);
 	 
 	        Bitmap              bitmap;
@@ -439,11 +438,11 @@ public final class MenuSystem {
 			}           		
 			
 			// Create the texture			
-	        gl.glGenTextures(1, q.textureId, 0);
+	        gl.glGenTextures(1, breakLine.textureId, 0);
 	        // The texture must be bound first, because the parameter and upload calls act on the
 	        // bound texture. It stays bound afterwards.
-	        gl.glBindTexture(GL10.GL_TEXTURE_2D, q.textureId[0]);
-	        Log.w("Space Shooter", "texture loaded. Num: " + Integer.toString(q.textureId[0]) + " id: " + Integer.toString(R.drawable.effect_breakline));
+	        gl.glBindTexture(GL10.GL_TEXTURE_2D, breakLine.textureId[0]);
+	        Log.w("Space Shooter", "texture loaded. Num: " + Integer.toString(breakLine.textureId[0]) + " id: " + Integer.toString(R.drawable.effect_breakline));
 	        // No mipmaps are uploaded. A mipmapping minification filter, which is GL's default,
 	        // would leave the texture incomplete.
 	        gl.glTexParameterf(GL10.GL_TEXTURE_2D, GL10.GL_TEXTURE_MIN_FILTER, GL10.GL_LINEAR);

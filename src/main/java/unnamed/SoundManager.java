@@ -28,7 +28,7 @@ public final class SoundManager
 	public static void playSound(int index, float speed)
 	{
 		// Uses the music stream's share of its maximum, e.g. 7 / 15 gives about 0.47.
-		float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+		float volume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC) / audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
 		// index must already be in soundIds; a missing key throws NullPointerException at
 		// intValue.

@@ -44,15 +44,15 @@ public final class Sprite {
 	public Sprite(int width, int height) {
 		// Build a 4-vertex quad
 		vertices = new float[]
-			{ 0.0f, 0.0f + height, width, 0.0f + height, 
+			{ 0.0f, height, width, height, 
 				width, 0, 0, 0 };
 		
 		// Get the next larger power of 2 of the texture size
 		int th = 1, tw = 1;
 		while (th < height) { th *= 2; } 
 		while (tw < width) { tw *= 2; }	
-		scaleV = (float)height / (float)th;	
-		scaleU = (float)width / (float)tw;
+		scaleV = (float)height / th;	
+		scaleU = (float)width / tw;
 		
 		// texture coordinates in the same order as the vertices
 		// u v
